@@ -21,8 +21,7 @@ public class TeacherAndUserApi {
      * @param pageIndex 页码
      * */
     public SdkResult<List<Teacher>> getTeacherInfoPage(Integer pageSize,Integer pageIndex){
-        // This request uses the same path and paging parameters as getCoursePage in CourseApi.
-        String url = SdkConfiguration.getServerHost() + "/mm-open-api/open/courses/permission?";
+        String url = SdkConfiguration.getServerHost() + "/mm-open-api/open/account/pageTeacherInfo?";
         long curTimestamp = System.currentTimeMillis();
         long nonce = SignatureUtil.getNonce(curTimestamp);
         String sign = SignatureUtil.signature(nonce, curTimestamp);
@@ -57,9 +56,7 @@ public class TeacherAndUserApi {
      * @param pageIndex 页码
      * */
     public SdkResult getUserInfoPage(Integer pageSize,Integer pageIndex){
-        // This uses the same path and parameters as getTeacherInfoPage. Only the element type
-        // parsed from the response differs.
-        String url = SdkConfiguration.getServerHost() + "/mm-open-api/open/courses/permission?";
+        String url = SdkConfiguration.getServerHost() + "/mm-open-api/open/account/pageUserInfo?";
         long curTimestamp = System.currentTimeMillis();
         long nonce = SignatureUtil.getNonce(curTimestamp);
         String sign = SignatureUtil.signature(nonce, curTimestamp);

@@ -1,0 +1,26 @@
+package net.evtenia.icourse163.sdk.model;
+
+/**
+ * 学校信息
+ */
+public class School {
+
+    private Long id;
+    private String name;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
