@@ -26,13 +26,13 @@ public class LoginApi {
         String value = AESUtils.encrypt2Str(param, SdkConfiguration.getAesKey());
         // This call is not signed with a nonce. It identifies itself with appId and the encrypted
         // value only.
-        String surl = SdkConfiguration.getServerHost() + "/api/account/login2site.do?";
+        String url = SdkConfiguration.getServerHost() + "/api/account/login2site.do?";
         HashMap<String, String> params = new HashMap<>();
         params.put("appId", SdkConfiguration.getAppId());
         params.put("nm", String.valueOf(nm));
         params.put("value", value);
         HttpUtils httpUtils = HttpUtils.getInstance();
-        String str = httpUtils.doGet(surl, params);
+        String str = httpUtils.doGet(url, params);
         // The whole response maps onto SdkResult with no code translation, unlike CheckEncrypt and
         // unbind.
         return JSON.parseObject(str, SdkResult.class);
