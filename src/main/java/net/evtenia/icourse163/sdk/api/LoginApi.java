@@ -91,11 +91,10 @@ public class LoginApi {
         long nonce = SignatureUtil.getNonce(curTimestamp);
         String sign = SignatureUtil.signature(nonce, curTimestamp);
         String url = SdkConfiguration.getServerHost()+"/mm-open-api/open/account/unbind";
+        HashMap<String, String> params = ParamUtil.buildParam(sign, nonce, curTimestamp);
         // The argument is encrypted here with the configured AES key. Callers pass the login ID
         // before encryption, despite the parameter name.
-        String s = AESUtils.encrypt2Str(encryptLoginId, SdkConfiguration.getAesKey());
-        HashMap<String, String> params = ParamUtil.buildParam(sign, nonce, curTimestamp);
-        params.put("encryptLoginId",s);
+        params.put("encryptLoginId", AESUtils.encrypt2Str(encryptLoginId, SdkConfiguration.getAesKey()));
         HttpUtils httpUtils = HttpUtils.getInstance();
         String str = httpUtils.getForm(url, params);
         SdkResult sdkResult = JSON.parseObject(str, SdkResult.class);
